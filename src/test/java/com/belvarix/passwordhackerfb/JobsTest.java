@@ -16,7 +16,6 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.exceptionalideas.fbpasswordhacker.R;
