@@ -71,7 +71,7 @@ public class CongratulationsActivity extends Activity implements
         case R.id.btnCopy:
             // Before API 11 only android.text.ClipboardManager with setText exists; ClipData and
             // setPrimaryClip need API 11.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(password);
             } else {
