@@ -108,12 +108,12 @@ public class ConfirmFriendActivity extends Activity implements
         namesList.add("Afzal");
 
         setContentView(R.layout.layout_confirm_friend_activity);
-        rg = (RadioGroup) findViewById(R.id.rgGroup);
-        rbYes = (RadioButton) findViewById(R.id.rbYes);
-        rbNo = (RadioButton) findViewById(R.id.rbNo);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
-        TextView tvAppHeading = (TextView) findViewById(R.id.tvAppHeading);
+        rg = findViewById(R.id.rgGroup);
+        rbYes = findViewById(R.id.rbYes);
+        rbNo = findViewById(R.id.rbNo);
+        btnNext = findViewById(R.id.btnNext);
+        tvHeading = findViewById(R.id.tvHeading);
+        TextView tvAppHeading = findViewById(R.id.tvAppHeading);
         tvAppHeading
                 .setTypeface(FontUtils.getFasterOneTypeFace(ConfirmFriendActivity.this));
         // Next stays disabled until an answer is picked, and onCheckedChanged turns it back on.
@@ -183,7 +183,7 @@ public class ConfirmFriendActivity extends Activity implements
      * test device.
      */
     public void loadAdd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("CFCC7A69AC3EF11468630E3498B0D873").build();

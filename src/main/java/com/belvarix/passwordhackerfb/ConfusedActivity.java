@@ -59,7 +59,7 @@ public class ConfusedActivity extends Activity implements View.OnClickListener {
     }
 
     public void loadAdd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("CFCC7A69AC3EF11468630E3498B0D873")

@@ -38,9 +38,9 @@ public class CongratulationsActivity extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_congratulations_activity);
-        tvPassword = (TextView) findViewById(R.id.tvPassword);
-        btnCopy = (Button) findViewById(R.id.btnCopy);
-        btnMore = (Button) findViewById(R.id.btnMore);
+        tvPassword = findViewById(R.id.tvPassword);
+        btnCopy = findViewById(R.id.btnCopy);
+        btnMore = findViewById(R.id.btnMore);
         btnCopy.setOnClickListener(this);
         btnMore.setOnClickListener(this);
         int length = Utils.randomPassword.length;
@@ -50,7 +50,7 @@ public class CongratulationsActivity extends Activity implements
         int i = r.nextInt(length);
         password = Utils.randomPassword[i];
         tvPassword.setText(password);
-        TextView tvAppHeading = (TextView) findViewById(R.id.tvAppHeading);
+        TextView tvAppHeading = findViewById(R.id.tvAppHeading);
         tvAppHeading
                 .setTypeface(FontUtils
                         .getFasterOneTypeFace(CongratulationsActivity.this));
@@ -116,7 +116,7 @@ public class CongratulationsActivity extends Activity implements
     }
 
     public void loadAdd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("CFCC7A69AC3EF11468630E3498B0D873")

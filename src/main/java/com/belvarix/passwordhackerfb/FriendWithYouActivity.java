@@ -51,13 +51,13 @@ public class FriendWithYouActivity extends Activity implements
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_friend_with_you);
-        rg = (RadioGroup) findViewById(R.id.rgGroup);
-        rbYes = (RadioButton) findViewById(R.id.rbYes);
-        rbNo = (RadioButton) findViewById(R.id.rbNo);
-        rbYesNo = (RadioButton) findViewById(R.id.rbYeNo);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
-        TextView tvAppHeading = (TextView) findViewById(R.id.tvAppHeading);
+        rg = findViewById(R.id.rgGroup);
+        rbYes = findViewById(R.id.rbYes);
+        rbNo = findViewById(R.id.rbNo);
+        rbYesNo = findViewById(R.id.rbYeNo);
+        btnNext = findViewById(R.id.btnNext);
+        tvHeading = findViewById(R.id.tvHeading);
+        TextView tvAppHeading = findViewById(R.id.tvAppHeading);
         tvAppHeading
                 .setTypeface(FontUtils.getFasterOneTypeFace(FriendWithYouActivity.this));
         // Next waits for a choice, and onCheckedChanged enables it on any selection.
@@ -89,7 +89,7 @@ public class FriendWithYouActivity extends Activity implements
     }
 
     public void loadAdd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("CFCC7A69AC3EF11468630E3498B0D873").build();

@@ -19,7 +19,7 @@ public class HackerActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hacker);
-        TextView tvAppHeading = (TextView) findViewById(R.id.tvAppHeading);
+        TextView tvAppHeading = findViewById(R.id.tvAppHeading);
         tvAppHeading.setTypeface(FontUtils.getFasterOneTypeFace(HackerActivity.this));
         findViewById(R.id.btnNext).setOnClickListener(this);
     }
