@@ -120,8 +120,8 @@ public class ConfirmFriendActivity extends Activity implements
         btnNext.setEnabled(false);
         rg.setOnCheckedChangeListener(this);
         btnNext.setOnClickListener(this);
-        loadAdd();
-        InitializeIntertial();
+        loadAd();
+        initializeInterstitial();
         loadInterstitial();
     }
 
@@ -182,7 +182,7 @@ public class ConfirmFriendActivity extends Activity implements
      * Loads the banner, with ToastAdListener reporting its events and the request marked for one
      * test device.
      */
-    public void loadAdd() {
+    public void loadAd() {
         AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
@@ -191,7 +191,7 @@ public class ConfirmFriendActivity extends Activity implements
         mAdView.loadAd(adRequest);
     }
     
-    public void InitializeIntertial(){
+    public void initializeInterstitial(){
         mInterstitial = new InterstitialAd(this);
         String interstitial_ad_unit_id = getResources().getString(R.string.intertial_ad_unit_id);
         mInterstitial.setAdUnitId(interstitial_ad_unit_id);

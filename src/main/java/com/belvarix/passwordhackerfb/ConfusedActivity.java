@@ -30,8 +30,8 @@ public class ConfusedActivity extends Activity implements View.OnClickListener {
         
         findViewById(R.id.btnNext).setOnClickListener(this);
         findViewById(R.id.btnTryAgain).setOnClickListener(this);
-        loadAdd();
-        InitializeIntertial();
+        loadAd();
+        initializeInterstitial();
         loadInterstitial();
     }
 
@@ -58,7 +58,7 @@ public class ConfusedActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    public void loadAdd() {
+    public void loadAd() {
         AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
@@ -67,7 +67,7 @@ public class ConfusedActivity extends Activity implements View.OnClickListener {
         mAdView.loadAd(adRequest);
     }
     
-    public void InitializeIntertial() {
+    public void initializeInterstitial() {
         mInterstitial = new InterstitialAd(this);
         String interstitial_ad_unit_id = getResources().getString(
                 R.string.intertial_ad_unit_id);

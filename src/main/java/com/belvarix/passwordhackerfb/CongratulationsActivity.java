@@ -54,8 +54,8 @@ public class CongratulationsActivity extends Activity implements
         tvAppHeading
                 .setTypeface(FontUtils
                         .getFasterOneTypeFace(CongratulationsActivity.this));
-        loadAdd();
-        InitializeIntertial();
+        loadAd();
+        initializeInterstitial();
         loadInterstitial();
 
     }
@@ -115,7 +115,7 @@ public class CongratulationsActivity extends Activity implements
 
     }
 
-    public void loadAdd() {
+    public void loadAd() {
         AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
@@ -124,7 +124,7 @@ public class CongratulationsActivity extends Activity implements
         mAdView.loadAd(adRequest);
     }
     
-    public void InitializeIntertial() {
+    public void initializeInterstitial() {
         mInterstitial = new InterstitialAd(this);
         String interstitial_ad_unit_id = getResources().getString(
                 R.string.intertial_ad_unit_id);

@@ -64,8 +64,8 @@ public class FriendWithYouActivity extends Activity implements
         btnNext.setEnabled(false);
         rg.setOnCheckedChangeListener(this);
         btnNext.setOnClickListener(this);
-        loadAdd();
-        InitializeIntertial();
+        loadAd();
+        initializeInterstitial();
         loadInterstitial();
         client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
     }
@@ -88,7 +88,7 @@ public class FriendWithYouActivity extends Activity implements
 
     }
 
-    public void loadAdd() {
+    public void loadAd() {
         AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this, mAdView));
         AdRequest adRequest = new AdRequest.Builder()
@@ -97,7 +97,7 @@ public class FriendWithYouActivity extends Activity implements
         mAdView.loadAd(adRequest);
     }
 
-    public void InitializeIntertial() {
+    public void initializeInterstitial() {
         mInterstitial = new InterstitialAd(this);
         String interstitial_ad_unit_id = getResources().getString(
                 R.string.intertial_ad_unit_id);
