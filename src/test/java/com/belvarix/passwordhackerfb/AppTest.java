@@ -37,9 +37,9 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
-/** One test a job of the app, each from the intent that starts the screen in the app. */
+/** One test for each thing the app does, each from the intent that starts the screen in the app. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -59,7 +59,7 @@ public class JobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 1, and the README's start: the launcher entry's screen, as users see it. */
+    /** The README's start: the launcher entry's screen, as users see it. */
     @Test
     public void start() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -81,7 +81,7 @@ public class JobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 2: the page's view action is open on a connected client between onStart and onStop. */
+    /** The page's view action is open on a connected client between onStart and onStop. */
     @Test
     public void appIndexing() throws Exception {
         ActivityController<FriendWithYouActivity> c =
@@ -96,7 +96,7 @@ public class JobsTest {
         assertTrue(client.getOpenActions().isEmpty());
     }
 
-    /** Job 3: five distinct names, each behind a fresh answer, then the next screen. */
+    /** Five distinct names, each behind a fresh answer, then the next screen. */
     @Test
     public void friendQuestions() {
         ConfirmFriendActivity a = start(ConfirmFriendActivity.class, withNetwork("net"));
@@ -117,7 +117,7 @@ public class JobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 3's draw: ConfusedActivity only on two zeros, HackerActivity otherwise. */
+    /** The draw after the names: ConfusedActivity only on two zeros, HackerActivity otherwise. */
     @Test
     public void sixthNextDraw() {
         assertEquals(ConfusedActivity.class.getName(), sixthNext(0, 0));
@@ -139,7 +139,7 @@ public class JobsTest {
         return click(a, R.id.btnNext).getComponent().getClassName();
     }
 
-    /** Job 4: Next goes on to HackerActivity with the extras; Try again only closes. */
+    /** Next goes on to HackerActivity with the extras; Try again only closes. */
     @Test
     public void confused() {
         Activity a = start(ConfusedActivity.class, withNetwork("net"));
@@ -154,7 +154,7 @@ public class JobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 5: the hacker screen leads to the password. */
+    /** The hacker screen leads to the password. */
     @Test
     public void hacker() {
         Activity a = start(HackerActivity.class, new Intent().putExtra("confused", 0));
@@ -163,7 +163,7 @@ public class JobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 6: the shown password is one of the list, and Copy puts it on the clipboard. */
+    /** The shown password is one of the list, and Copy puts it on the clipboard. */
     @Test
     public void password() {
         Activity a = start(CongratulationsActivity.class, new Intent());
@@ -177,7 +177,7 @@ public class JobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 7: the market link, the web link when no app takes it, and a toast when offline. */
+    /** The market link, the web link when no app takes it, and a toast when offline. */
     @Test
     public void moreApps() {
         Activity a = start(CongratulationsActivity.class, new Intent());
@@ -198,7 +198,7 @@ public class JobsTest {
         assertEquals(app.getString(R.string.nointernet), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: each banner is hidden with a toast when no ad fills, and shown once one loads. */
+    /** Each banner is hidden with a toast when no ad fills, and shown once one loads. */
     @Test
     public void ads() {
         for (Class<? extends Activity> screen : Arrays.asList(FriendWithYouActivity.class,
