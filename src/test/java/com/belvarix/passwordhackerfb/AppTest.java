@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exceptionalideas.fbpasswordhacker.R;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.junit.Test;
@@ -209,8 +210,7 @@ public class AppTest {
             assertEquals("Ad failed to load: No fill", ShadowToast.getTextOfLatestToast());
         }
         Activity a = start(CongratulationsActivity.class, new Intent());
-        com.google.android.gms.ads.AdView banner =
-                (com.google.android.gms.ads.AdView) a.findViewById(R.id.adView);
+        AdView banner = a.findViewById(R.id.adView);
         new ToastAdListener(a, banner).onAdLoaded();
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
